@@ -1,0 +1,10 @@
+package com.zenribex.network;
+
+import net.minecraft.class_2960;
+
+public final class LootNet {
+    /** Channel id of the packet that starts a roulette spin. */
+    public static final class_2960 ROULETTE_START = new class_2960("zenribex", "roulette_start");
+
+    private LootNet() {}
+}
