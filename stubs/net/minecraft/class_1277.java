@@ -1,0 +1,29 @@
+package net.minecraft;
+
+import java.util.Arrays;
+
+/** Stand-in for Minecraft 1.20.1's SimpleInventory: a fixed row of stacks. */
+public class class_1277 implements class_1263 {
+    private final class_1799[] stacks;
+
+    public class_1277(int size) {
+        stacks = new class_1799[size];
+        Arrays.fill(stacks, class_1799.field_8037);
+    }
+
+    @Override public int method_5439() { return stacks.length; }
+    @Override public class_1799 method_5438(int slot) { return stacks[slot]; }
+    @Override public void method_5447(int slot, class_1799 stack) { stacks[slot] = stack; }
+
+    @Override
+    public void method_5431() {}
+
+    @Override
+    public String toString() {
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < stacks.length; i++) {
+            if (!stacks[i].method_7960()) lines.append("\n  slot ").append(i).append(": ").append(stacks[i]);
+        }
+        return lines.toString();
+    }
+}
