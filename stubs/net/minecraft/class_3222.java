@@ -10,6 +10,7 @@ public class class_3222 {
 
     public class_3222(class_5819 random) { this.random = random; }
     public class_5819 method_6051() { return random; }
+    public class_1661 method_31548() { return inventory; }
 
     /** Opens the provider's menu; the client shows it from its task queue, as after the open-screen packet. */
     public OptionalInt method_17355(class_3908 provider) {

@@ -84,21 +84,21 @@ public final class RouletteLogic {
         // 2) Shocked: a random book shows up.
         boolean book = random.method_43057() < 0.10F;
         if (book) {
-            addToEmpty(container, makeBook(random));
+            addToEmpty(container, makeBook(random), player);
             tier = Math.max(tier, TIER_BOOK);
         }
 
         // 3) What?!: a random diamond item shows up.
         boolean diamond = random.method_43057() < 0.05F;
         if (diamond) {
-            addToEmpty(container, new class_1799(pick(DIAMOND_ITEMS, random)));
+            addToEmpty(container, new class_1799(pick(DIAMOND_ITEMS, random)), player);
             tier = Math.max(tier, TIER_DIAMOND);
         }
 
         // 4) Illegal: a super-enchanted diamond pops out. Its own fanfare tier.
         boolean diamondEnchanted = random.method_43057() < 0.01F;
         if (diamondEnchanted) {
-            addToEmpty(container, makeEnchantedDiamond(random));
+            addToEmpty(container, makeEnchantedDiamond(random), player);
             tier = Math.max(tier, TIER_DIAMOND_ENCHANTED);
         }
 
@@ -123,8 +123,8 @@ public final class RouletteLogic {
         }
     }
 
-    /** Drops a stack into the first empty slot (falls back to slot 0). */
-    private static void addToEmpty(class_1263 container, class_1799 stack) {
+    /** Drops a stack into the first empty slot (falls back to the player's inventory). */
+    private static void addToEmpty(class_1263 container, class_1799 stack, class_3222 player) {
         int size = container.method_5439();
         List<Integer> empty = new ArrayList<>();
         for (int i = 0; i < size; i++) {
@@ -133,7 +133,7 @@ public final class RouletteLogic {
             }
         }
         if (empty.isEmpty()) {
-            container.method_5447(0, stack);
+            player.method_31548().method_7398(stack);
         } else {
             container.method_5447(empty.get(0), stack);
         }

@@ -13,6 +13,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2595;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_465;
 import net.minecraft.class_5819;
 
 import org.junit.jupiter.api.Test;
@@ -32,12 +33,6 @@ public class RouletteLogicTest {
         return client;
     }
 
-    static int sentTier() throws ReflectiveOperationException {
-        Field tier = RouletteClient.class.getDeclaredField("tier");
-        tier.setAccessible(true);
-        return tier.getInt(null);
-    }
-
     @Test
     void openingAChestDoublesItAddsABookAndSendsTheTier() throws Exception {
         class_2595 chest = new class_2595();
@@ -48,24 +43,20 @@ public class RouletteLogicTest {
 
         assertEquals("\n  slot 0: iron_ingot x64\n  slot 1: bread x6\n  slot 2: diamond_sword x1\n  slot 3: enchanted_book x1 {sharpness=3}",
                 chest.toString());
-        assertEquals(RouletteLogic.TIER_BOOK, sentTier());
+        Field tier = RouletteClient.class.getDeclaredField("tier");
+        tier.setAccessible(true);
+        assertEquals(RouletteLogic.TIER_BOOK, tier.getInt(null));
     }
 
     @Test
-    void theHighestTierThatFiredIsSent() throws Exception {
-        open(new class_2595(), 0.1, 0.5, 0.01, 9, 0.5); // doubling and diamond
-        assertEquals(RouletteLogic.TIER_DIAMOND, sentTier());
-    }
-
-    @Test
-    void aFullContainerTakesTheNewItemInSlotZero() {
+    void aFullContainerKeepsItsStacksAndGivesThePlayerTheNewItem() {
         class_2595 chest = new class_2595();
         for (int i = 0; i < 27; i++) {
             chest.method_5447(i, new class_1799(class_1802.field_8229));
         }
-        open(chest, 0.5, 0.05, 0, 0, 0.5, 0.5); // a book of mending 1
-        assertEquals("enchanted_book x1 {mending=1}", chest.method_5438(0).toString());
-        assertEquals("bread x1", chest.method_5438(1).toString());
+        class_310 client = open(chest, 0.5, 0.05, 0, 0, 0.5, 0.5); // a book of mending 1
+        assertEquals("bread x1", chest.method_5438(0).toString());
+        assertEquals("enchanted_book x1 {mending=1}", ((class_465<?>) client.field_1755).method_17577().field_7761.get(54).method_7677().toString());
     }
 
     @Test

@@ -36,7 +36,7 @@ public final class Main {
         new class_3222(class_5819.create(seed)).method_17355(chest);
         System.out.println("chest after the roll:" + chest);
 
-        // The mouse rests on the first chest slot: the panel lies at (232, 96), the slot at (8, 18) in it.
+        // The mouse rests on the first chest slot: panel (232, 96) + slot (8, 18).
         long start = System.currentTimeMillis();
         for (long elapsed = 0, frame = 0, probe = 1000; elapsed < 5000; elapsed = System.currentTimeMillis() - start) {
             client.tick();
