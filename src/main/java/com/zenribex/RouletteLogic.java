@@ -75,29 +75,25 @@ public final class RouletteLogic {
 
         // 1) Doubling — 35% chance. Every filled slot is doubled
         //    (clamped to each item's own max stack size).
-        boolean doubled = random.method_43057() < 0.35F;
-        if (doubled) {
+        if (random.method_43057() < 0.35F) {
             doubleContents(container);
             tier = TIER_DOUBLE;
         }
 
         // 2) Shocked: a random book shows up.
-        boolean book = random.method_43057() < 0.10F;
-        if (book) {
+        if (random.method_43057() < 0.10F) {
             addToEmpty(container, makeBook(random), player);
             tier = Math.max(tier, TIER_BOOK);
         }
 
         // 3) What?!: a random diamond item shows up.
-        boolean diamond = random.method_43057() < 0.05F;
-        if (diamond) {
+        if (random.method_43057() < 0.05F) {
             addToEmpty(container, new class_1799(pick(DIAMOND_ITEMS, random)), player);
             tier = Math.max(tier, TIER_DIAMOND);
         }
 
         // 4) Illegal: a super-enchanted diamond pops out. Its own fanfare tier.
-        boolean diamondEnchanted = random.method_43057() < 0.01F;
-        if (diamondEnchanted) {
+        if (random.method_43057() < 0.01F) {
             addToEmpty(container, makeEnchantedDiamond(random), player);
             tier = Math.max(tier, TIER_DIAMOND_ENCHANTED);
         }
